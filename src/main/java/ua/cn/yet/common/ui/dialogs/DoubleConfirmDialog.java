@@ -11,18 +11,19 @@ import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
+import javax.swing.JComponent;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
+import javax.swing.KeyStroke;
 import javax.swing.WindowConstants;
 
 import ua.cn.yet.common.ui.CommonMessages;
@@ -73,16 +74,13 @@ public class DoubleConfirmDialog {
 	protected DoubleConfirmDialog(final JFrame owner, final String title,
 			String message, String confirmMessage) {
 		dialog = new JDialog(owner, title, true);
-		// btnCancel is created later in createComponents; it is read only when a key is released.
-		// Escape therefore yields CANCEL_OPTION.
-		dialog.addKeyListener(new KeyAdapter() {
-			@Override
-			public void keyReleased(final KeyEvent e) {
-				if (e.getKeyCode() == KeyEvent.VK_ESCAPE) {
-					btnCancel.doClick();
-				}
+		// btnCancel is created later in createComponents; it is read only when Escape is released
+		// while any control of the dialog has the focus. Escape therefore yields CANCEL_OPTION.
+		dialog.getRootPane().registerKeyboardAction(new ActionListener() {
+			public void actionPerformed(final ActionEvent e) {
+				btnCancel.doClick();
 			}
-		});
+		}, KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0, true), JComponent.WHEN_IN_FOCUSED_WINDOW);
 		createComponents(dialog.getContentPane(), message, confirmMessage);
 		dialog.setResizable(true);
 		// pack replaces this size with the preferred one. Centering comes after pack so it uses
