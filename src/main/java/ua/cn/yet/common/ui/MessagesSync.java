@@ -153,9 +153,14 @@ public class MessagesSync extends JFrame {
 	 * path, e.g. "b.properties" becomes "b.properties_dif".
 	 */
 	protected void saveSync() {
-		try {
-			propsDif.store(new FileOutputStream(new File(openedFileMod
-					.getAbsoluteFile() + "_dif")), "");
+		// Nothing to save until a sync has succeeded, which also means the second file is chosen.
+		if (propsDif == null) {
+			textArea.setText("Error save");
+			return;
+		}
+		try (FileOutputStream out = new FileOutputStream(new File(openedFileMod
+				.getAbsoluteFile() + "_dif"))) {
+			propsDif.store(out, "");
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 			textArea.setText("Error save");
@@ -173,8 +178,12 @@ public class MessagesSync extends JFrame {
 		textArea.setText("");
 
 		propsOrg = new Properties();
-		try {
-			propsOrg.load(new FileInputStream(openedFileOrg));
+		if (openedFileOrg == null) {
+			textArea.setText("Error open first");
+			return;
+		}
+		try (FileInputStream in = new FileInputStream(openedFileOrg)) {
+			propsOrg.load(in);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 			textArea.setText("Error open first");
@@ -186,8 +195,12 @@ public class MessagesSync extends JFrame {
 		}
 
 		propsMod = new Properties();
-		try {
-			propsMod.load(new FileInputStream(openedFileMod));
+		if (openedFileMod == null) {
+			textArea.setText("Error open second");
+			return;
+		}
+		try (FileInputStream in = new FileInputStream(openedFileMod)) {
+			propsMod.load(in);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 			textArea.setText("Error open second");

@@ -64,6 +64,14 @@ public class MessagesSyncTest {
 
 	@Test
 	public void reportsFilesThatCannotBeReadOrWritten() throws Exception {
+		assertEquals("Error save", clickAndRead("Save"));
+		assertEquals("Error open first", clickAndRead("Sync"));
+		clickDots(0);
+		choose(first);
+		JDialog secondChooser = Gui.window(JDialog.class, JFileChooser.class);
+		Gui.onEdt(Gui.all(secondChooser, JFileChooser.class).get(0)::cancelSelection);
+		assertEquals("Error open second", clickAndRead("Sync"));
+
 		clickDots(1);
 		choose(second);
 		clickDots(0);
