@@ -137,9 +137,9 @@ public class DoubleConfirmDialog {
 		contentPane.add(lbQuestion,
 				new CellConstraints("4, 2, 1, 1, fill, fill"));
 
-		final JPanel panel_1 = new JPanel();
-		panel_1.setName("panel_1");
-		contentPane.add(panel_1,
+		final JPanel panelButtons = new JPanel();
+		panelButtons.setName("panel_1");
+		contentPane.add(panelButtons,
 				new CellConstraints("4, 4, 1, 1, right, fill"));
 
 		final JButton btnYes = new JButton();
@@ -154,7 +154,7 @@ public class DoubleConfirmDialog {
 				closeForm();
 			}
 		});
-		panel_1.add(btnYes);
+		panelButtons.add(btnYes);
 
 		final JButton btnNo = new JButton();
 		btnNo.setMinimumSize(new Dimension(70, 22));
@@ -165,7 +165,7 @@ public class DoubleConfirmDialog {
 				closeForm();
 			}
 		});
-		panel_1.add(btnNo);
+		panelButtons.add(btnNo);
 
 		btnCancel = new JButton();
 		btnCancel.setMinimumSize(new Dimension(70, 22));
@@ -177,7 +177,7 @@ public class DoubleConfirmDialog {
 				closeForm();
 			}
 		});
-		panel_1.add(btnCancel);
+		panelButtons.add(btnCancel);
 
 		checkConfirm = new JCheckBox();
 		checkConfirm.setText(confirmMessage);
